@@ -1,0 +1,8 @@
+package org.telegram.tgnet;
+
+public class TLRPC {
+
+    public static class User {
+        public long id;
+    }
+}

@@ -1,0 +1,10 @@
+package org.telegram.ui.Components;
+
+import android.widget.FrameLayout;
+
+public class LayoutHelper {
+
+    public static FrameLayout.LayoutParams createFrame(int width, int height) {
+        return new FrameLayout.LayoutParams(width, height);
+    }
+}
