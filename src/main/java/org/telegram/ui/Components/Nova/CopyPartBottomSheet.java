@@ -6,6 +6,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -68,14 +69,13 @@ public class CopyPartBottomSheet extends BottomSheet {
         ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getSize(screenSize);
         // Caps text height at 40% of screen height, e.g. a 2000px tall display gives 800px.
         textView.setMaxHeight((int) (screenSize.y * 0.4f));
-        // -1 and -2 are match-parent width and wrap-content height.
-        containerView.addView(textView, LayoutHelper.createFrame(-1, -2));
+        containerView.addView(textView, LayoutHelper.createFrame(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         BottomSheetCell buttonCell = new BottomSheetCell(mContext, 0);
         buttonCell.setTextAndIcon("Close",0);
         buttonCell.setOnClickListener(_v -> {
             dismiss();
         });
-        containerView.addView(buttonCell, LayoutHelper.createFrame(-1, -2));
+        containerView.addView(buttonCell, LayoutHelper.createFrame(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 }
