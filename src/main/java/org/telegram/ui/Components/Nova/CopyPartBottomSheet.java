@@ -73,7 +73,7 @@ public class CopyPartBottomSheet extends BottomSheet {
 
         BottomSheetCell buttonCell = new BottomSheetCell(mContext, 0);
         buttonCell.setTextAndIcon("Close",0);
-        buttonCell.setOnClickListener(_v -> {
+        buttonCell.setOnClickListener(v -> {
             dismiss();
         });
         containerView.addView(buttonCell, LayoutHelper.createFrame(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
